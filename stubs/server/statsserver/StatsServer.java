@@ -49,11 +49,6 @@ public class StatsServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            exchange.sendResponseHeaders(405, -1);
-            exchange.close();
-            return;
-        }
         // The app's form is url-encoded in ISO-8859-1, the form entity's default.
         Map<String, String> form = new HashMap<String, String>();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
