@@ -12,8 +12,8 @@ class FlashTouchListener implements android.view.View.OnTouchListener {
 	}
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-    	// Returning true consumes the whole gesture, so ACTION_UP is delivered here and the torch
-    	// turns off on release.
+    	// Returning true consumes the whole gesture, so ACTION_UP or ACTION_CANCEL is delivered here
+    	// and the torch turns off on release or when the system cancels the touch.
     	switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
        	// The red test is case-sensitive, while the green test ignores case.
@@ -30,6 +30,7 @@ class FlashTouchListener implements android.view.View.OnTouchListener {
         activity.turnFlashOn();
         break;
         
+       case MotionEvent.ACTION_CANCEL:
        case MotionEvent.ACTION_UP:
 	activity.lightButton.setBackgroundResource(R.drawable.light);
     
