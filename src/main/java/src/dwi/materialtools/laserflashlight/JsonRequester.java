@@ -71,11 +71,15 @@ public class JsonRequester {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
 					StringBuilder sb = new StringBuilder();
 					String line = null;
-					while ((line = reader.readLine()) != null) {
-						sb.append(line + "\n");
+					try {
+						while ((line = reader.readLine()) != null) {
+							sb.append(line + "\n");
+						}
+					} finally {
+						// Closing the stream, also when a read fails, releases the connection.
+						is.close();
 					}
 					Log.d("Tag", sb.toString() + "");
-					is.close();
 					json = sb.toString();
 					Log.e("response Alex", (json+"").toString());
 					jObj=new JSONObject(json);
