@@ -71,7 +71,6 @@ public class StatsServer implements HttpHandler {
             success = 1;
         }
         byte[] answer = ("{\"success\":" + success + "}").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, answer.length);
         OutputStream out = exchange.getResponseBody();
         out.write(answer);
