@@ -10,8 +10,8 @@ class BlueButtonListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
    
-	BlueButtonListener(MainActivity MainActivity){
-		this.activity=MainActivity;
+	BlueButtonListener(MainActivity mainActivity){
+		this.activity=mainActivity;
 	}
     @Override
     public void onClick(View v) {

@@ -10,8 +10,8 @@ class GreenButtonListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
    
-	GreenButtonListener(MainActivity MainActivity){
-		this.activity=MainActivity;
+	GreenButtonListener(MainActivity mainActivity){
+		this.activity=mainActivity;
 	}
     @Override
     public void onClick(View v) {

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdListener;
  */
 class MainAdListener extends AdListener {
     final MainActivity activity;
-    MainAdListener(MainActivity MainActivity) {
+    MainAdListener(MainActivity mainActivity) {
         super();
-        this.activity=MainActivity;
+        this.activity=mainActivity;
     }
 
    

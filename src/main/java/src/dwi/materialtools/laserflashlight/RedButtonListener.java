@@ -10,8 +10,8 @@ class RedButtonListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
    
-	RedButtonListener(MainActivity MainActivity){
-		this.activity=MainActivity;
+	RedButtonListener(MainActivity mainActivity){
+		this.activity=mainActivity;
 	}
     @Override
     public void onClick(View v) {

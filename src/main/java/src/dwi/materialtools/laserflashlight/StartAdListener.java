@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdListener;
  */
 class StartAdListener extends AdListener {
     final Start_Activity activity;
-    StartAdListener(Start_Activity StartActivity) {
+    StartAdListener(Start_Activity startActivity) {
         super();
-        this.activity=StartActivity;
+        this.activity=startActivity;
     }
 
    
