@@ -40,7 +40,6 @@ public class JsonRequester {
 		Log.d("Value of Array",""+params);
 		try {
 			if ("POST".equals(method)) {
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpPost httpPost = new HttpPost(url);
 				
 				
@@ -79,21 +78,21 @@ public class JsonRequester {
 						// Closing the stream, also when a read fails, releases the connection.
 						is.close();
 					}
-					Log.d("Tag", sb.toString() + "");
+					Log.d("Tag", sb.toString());
 					json = sb.toString();
-					Log.e("response Alex", (json+"").toString());
+					Log.e("response Alex", json);
 					jObj=new JSONObject(json);
 					
 					
 				}else {
-					json="{+"+"alex"+"+:1}";
-					Log.d("JSON Error....",json+"");
+					json="{+alex+:1}";
+					Log.d("JSON Error....",json);
 					jObj=new JSONObject(json);
 				} 	
 			}
 		} catch (Exception e) {
 			json="{success:0}";
-			Log.d("JSON Error....",json+"");
+			Log.d("JSON Error....",json);
 			try {
 				jObj=new JSONObject(json);
 			} catch (JSONException e2) {
