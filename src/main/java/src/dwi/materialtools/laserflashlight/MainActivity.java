@@ -34,10 +34,10 @@ AdView adView;
 		    // arrive.
 		    adView.setAdListener(new MainAdListener(this));
 		
-		// Each lookup casts to ImageView, so these layout ids must refer to ImageViews.
-		redButton = (ImageView)this.findViewById(R.id.imageView2);
-		greenButton = (ImageView)this.findViewById(R.id.imageView3);
-		blueButton = (ImageView)this.findViewById(R.id.imageView4);
+		// Each lookup is assigned to an ImageView, so these layout ids must refer to ImageViews.
+		redButton = this.findViewById(R.id.imageView2);
+		greenButton = this.findViewById(R.id.imageView3);
+		blueButton = this.findViewById(R.id.imageView4);
 		
 		redButton.setOnClickListener(new RedButtonListener(this));
 		       

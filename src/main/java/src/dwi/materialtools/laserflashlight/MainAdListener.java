@@ -20,7 +20,7 @@ class MainAdListener extends AdListener {
     @Override
     public void d(){
       super.d();
-      RelativeLayout addLayout = (RelativeLayout)activity.findViewById(R.id.rl_addvertise);
+      RelativeLayout addLayout = activity.findViewById(R.id.rl_addvertise);
       addLayout.removeAllViews();
 
       addLayout.addView(activity.adView);

@@ -117,10 +117,10 @@ public class Second_Activity extends Activity {
 	    if(!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)){
 			Toast.makeText(Second_Activity.this, "Mobile Have No Flash Light", Toast.LENGTH_LONG).show();
 		}else {
-			backgroundView = (ImageView)this.findViewById(R.id.imagebg);
+			backgroundView = this.findViewById(R.id.imagebg);
 			backgroundView.setBackgroundResource(R.drawable.bg);
 			
-			lightButton = (ImageView)this.findViewById(R.id.imageButton2);
+			lightButton = this.findViewById(R.id.imageButton2);
 			lightButton.setBackgroundResource(R.drawable.light);	
 			lightButton.setOnTouchListener(new FlashTouchListener(this));
 			

@@ -70,8 +70,8 @@ public class Start_Activity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start_activity);
 		
-		 startButton = (Button)this.findViewById(R.id.btnstart);
-		 moreAppsButton = (Button)this.findViewById(R.id.btnmoreapps);
+		 startButton = this.findViewById(R.id.btnstart);
+		 moreAppsButton = this.findViewById(R.id.btnmoreapps);
 		 
 		    // The "ads1" flag is rewritten to "ads1" on every launch, so the interstitial check
 		    // below passes each time onCreate runs.
