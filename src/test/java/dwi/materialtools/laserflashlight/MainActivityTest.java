@@ -33,7 +33,7 @@ public class MainActivityTest {
     public void theLoadedBannerIsPutIntoItsLayout() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.rl_addvertise);
+        RelativeLayout layout = activity.findViewById(R.id.rl_addvertise);
         assertEquals(1, layout.getChildCount());
         assertSame(activity.adView, layout.getChildAt(0));
     }

@@ -129,7 +129,7 @@ public class Second_ActivityTest {
     public void theLoadedBannerIsPutIntoItsLayout() {
         Second_Activity activity = open("green", true);
         shadowOf(Looper.getMainLooper()).idle();
-        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.rl_addvertise);
+        RelativeLayout layout = activity.findViewById(R.id.rl_addvertise);
         assertEquals(1, layout.getChildCount());
         assertSame(activity.adView, layout.getChildAt(0));
     }
